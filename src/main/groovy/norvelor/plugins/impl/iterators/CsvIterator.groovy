@@ -26,7 +26,8 @@ class CsvIterator extends FileIteratorCreator{
         // Groovy truth skips this for null or empty parameters; otherwise the strategy is rebuilt
         // from the map alone, so the backslash escape above is not kept.
         if(getParameters()) {
-            csvStrategy = new CSVStrategy(getParameters())
+            csvStrategy = new CSVStrategy(',' as char, '"' as char, CSVStrategy.COMMENTS_DISABLED)
+            getParameters().each { key, value -> csvStrategy[key] = value }
         }
 
         def csvParser = new CSVParser(reader, csvStrategy)
