@@ -34,27 +34,27 @@ class SqlResult implements List{
         }
     }
     int size() {
-        return 0
+        return getValues().size()
     }
 
     boolean isEmpty() {
-        return false
+        return getValues().isEmpty()
     }
 
     boolean contains(def o) {
-        return false
+        return getValues().contains(o)
     }
 
     Iterator iterator() {
-        return null
+        return getValues().iterator()
     }
 
     Object[] toArray() {
-        return new Object[0]
+        return getValues().toArray()
     }
 
     Object[] toArray(Object... a) {
-        return new Object[0]
+        return getValues().toArray(a)
     }
 
     boolean add(def e) {
@@ -66,7 +66,7 @@ class SqlResult implements List{
     }
 
     boolean containsAll(Collection c) {
-        return false
+        return getValues().containsAll(c)
     }
 
     boolean addAll(Collection c) {
@@ -90,7 +90,7 @@ class SqlResult implements List{
     }
 
     def get(int index) {
-        return null
+        return getValues().get(index)
     }
 
     def set(int index, def element) {
@@ -106,22 +106,22 @@ class SqlResult implements List{
     }
 
     int indexOf(def o) {
-        return 0
+        return getValues().indexOf(o)
     }
 
     int lastIndexOf(def o) {
-        return 0
+        return getValues().lastIndexOf(o)
     }
 
     ListIterator listIterator() {
-        return null
+        return getValues().listIterator()
     }
 
     ListIterator listIterator(int index) {
-        return null
+        return getValues().listIterator(index)
     }
 
     List subList(int fromIndex, int toIndex) {
-        return null
+        return getValues().subList(fromIndex, toIndex)
     }
 }
