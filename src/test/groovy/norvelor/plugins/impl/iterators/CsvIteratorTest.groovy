@@ -1,5 +1,7 @@
 package norvelor.plugins.impl.iterators
 
+import org.apache.commons.csv.CSVParser
+import org.apache.commons.csv.CSVStrategy
 import org.junit.Test
 
 class CsvIteratorTest {
@@ -11,6 +13,7 @@ class CsvIteratorTest {
     @Test
     void defaultStrategyKeepsQuotedAndEscapedDelimiters() {
         assert rows('a,"c,d",e\\,f\n', null) == [['a', 'c,d', 'e,f']]
+        assert new CSVParser(new StringReader('e\\,f\n'), CSVStrategy.DEFAULT_STRATEGY).getLine() == ['e\\', 'f'] as String[]
     }
 
     @Test
