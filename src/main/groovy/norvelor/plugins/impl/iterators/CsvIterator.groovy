@@ -24,7 +24,7 @@ class CsvIterator extends FileIteratorCreator{
         def csvStrategy = (CSVStrategy) CSVStrategy.DEFAULT_STRATEGY.clone()
         csvStrategy.setEscape('\\' as char)
         // Groovy truth skips this for null or empty parameters; otherwise the strategy is rebuilt
-        // from the map alone, so the backslash escape above is not kept.
+        // as a plain comma strategy with the map set on it, so the backslash escape above is not kept.
         if(getParameters()) {
             csvStrategy = new CSVStrategy(',' as char, '"' as char, CSVStrategy.COMMENTS_DISABLED)
             getParameters().each { key, value -> csvStrategy[key] = value }
