@@ -21,7 +21,7 @@ class CsvIterator extends FileIteratorCreator{
 
         def reader = new InputStreamReader(inputStream)
 
-        def csvStrategy = (CSVStrategy) CSVStrategy.DEFAULT_STRATEGY.clone()
+        def csvStrategy = CSVStrategy.DEFAULT_STRATEGY.clone()
         csvStrategy.setEscape('\\' as char)
         // Groovy truth skips this for null or empty parameters; otherwise the strategy is rebuilt
         // as a plain comma strategy with the map set on it, so the backslash escape above is not kept.

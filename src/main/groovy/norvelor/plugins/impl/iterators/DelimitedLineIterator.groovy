@@ -41,9 +41,7 @@ class DelimitedLineIterator extends FileIteratorCreator {
             if (delimiter) {
                 // The delimiter is a regular expression, and a limit of 0 drops trailing empty
                 // fields, so "a,b,," split on "," gives [a, b].
-                def splitLine = line.split(delimiter, delimitTill)
-
-                return splitLine
+                return line.split(delimiter, delimitTill)
             }
 
             // without a delimiter the line is split on whitespace

@@ -17,9 +17,8 @@ class SqlResult implements List{
         // An empty cached list is false under Groovy truth, so an empty map is rebuilt into a new
         // list on every call; once filled, the list no longer follows later changes to the map.
         if(values) return values
-        def list = map.values() as List
-        values = list
-        return list
+        values = map.values() as List
+        return values
     }
 
     // properties are resolved against the keys of the result map
